@@ -1,0 +1,8 @@
+package uoff.game.princess.kissing.screens;
+
+/**
+ * Has no fields or methods.
+ */
+public class SplashScreen {
+
+}
