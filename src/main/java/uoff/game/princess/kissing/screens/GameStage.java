@@ -79,7 +79,7 @@ public class GameStage extends AbstractStage {
 	public GameStage() {
 		timerPart.setXRange(0, health);
 		
-        daysText = new Bonus(new Color(247, 62, 106, 1f));
+        daysText = new Bonus(new Color(247 / 255f, 62 / 255f, 106 / 255f, 1f));
         daysText.setPosition(20, 100);
         daysText.setText("Day " + (day + 1));
         addActor(daysText);
@@ -132,9 +132,11 @@ public class GameStage extends AbstractStage {
 				// the last day has no following day
 				if(day >= lookOnceTime.length - 1) {
 					gameallsucc = true;
+					MainGame.instance.rate();
 					return;
 				}
 				gamesucc = true;
+				MainGame.instance.rate1();
 			}
 		}
 		// Refills 1 point every 0.4 s when not kissing, never above 100.
@@ -150,10 +152,8 @@ public class GameStage extends AbstractStage {
 	public void draw() {
 		SpriteBatch batch = getSpriteBatch();
 		batch.begin();
-		// End states freeze the game logic. Only their background is drawn, and rate1()/rate() run
-		// on every frame they show.
+		// End states freeze the game logic. Only their background is drawn.
 		if(gamesucc) {
-			MainGame.instance.rate1();
 			SoundMgr.instance.stopkiss();
 			batch.draw(succbg, 0, 0, succbg.getRegionWidth(), succbg.getRegionHeight());
 			batch.end();
@@ -162,7 +162,6 @@ public class GameStage extends AbstractStage {
 			batch.draw(failbg, 0, 0, failbg.getRegionWidth(), failbg.getRegionHeight());
 			batch.end();
 		}else if(gameallsucc) {
-			MainGame.instance.rate();
 			SoundMgr.instance.stopkiss();
 			batch.draw(allsuccbg, 0, 0, allsuccbg.getRegionWidth(), allsuccbg.getRegionHeight());
 			batch.end();
