@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -83,6 +84,7 @@ public class Start {
 	}
 
 	private void show(String step) {
+		shadowOf(Looper.getMainLooper()).idle();
 		StringBuilder out = new StringBuilder("after " + step + ": ");
 		Screen screen = MainGame.instance.getScreen();
 		if (screen instanceof MainScreen) {
