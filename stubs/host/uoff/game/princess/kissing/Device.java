@@ -75,9 +75,8 @@ public class Device {
 
 	/** The surface comes up: this creates the game (MainGame.create), and one frame is drawn. */
 	public Device surface() {
-		AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
-		graphics.onSurfaceCreated(GL, null);
-		graphics.onSurfaceChanged(GL, 720, 480);
+		graphics().onSurfaceCreated(GL, null);
+		graphics().onSurfaceChanged(GL, 720, 480);
 		return frames(1);
 	}
 
@@ -85,7 +84,7 @@ public class Device {
 	public Device frames(int count) {
 		for (int i = 0; i < count; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME));
-			((AndroidGraphics) Gdx.graphics).onDrawFrame(GL);
+			graphics().onDrawFrame(GL);
 		}
 		return this;
 	}
@@ -99,7 +98,7 @@ public class Device {
 	public Device touch(int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		((AndroidInput) Gdx.input).onTouch(graphicsView(), event);
+		((AndroidInput) Gdx.input).onTouch(graphics().getView(), event);
 		return frames(1);
 	}
 
@@ -109,7 +108,7 @@ public class Device {
 
 	/** A key is pressed, then a frame. */
 	public Device key(int keyCode) {
-		((AndroidInput) Gdx.input).onKey(graphicsView(), keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		((AndroidInput) Gdx.input).onKey(graphics().getView(), keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		return frames(1);
 	}
 
@@ -118,7 +117,7 @@ public class Device {
 		AtomicBoolean paused = new AtomicBoolean();
 		Thread glThread = new Thread(() -> {
 			while (!paused.get()) {
-				((AndroidGraphics) Gdx.graphics).onDrawFrame(GL);
+				graphics().onDrawFrame(GL);
 			}
 		});
 		glThread.start();
@@ -178,7 +177,7 @@ public class Device {
 		throw new IllegalArgumentException("no field " + name);
 	}
 
-	private android.view.View graphicsView() {
-		return ((AndroidGraphics) Gdx.graphics).getView();
+	private static AndroidGraphics graphics() {
+		return (AndroidGraphics) Gdx.graphics;
 	}
 }

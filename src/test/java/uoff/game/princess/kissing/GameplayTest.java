@@ -87,12 +87,13 @@ public class GameplayTest {
 		device.play(0.4);
 		Actor heart = firstHeart();
 		float y = heart.getY();
-		device.play(1.6);
+		device.play(0.4);
+		assertTrue(heart.getY() > y);
+		device.play(1.2);
 		assertEquals(90, health(), 1);
 		TextureRegion bar = Device.field(Device.field(stage, "timerPart"), "part");
 		assertEquals(200 * health() / 100, bar.getRegionWidth());
 		assertFalse(stage.getActors().contains(heart, true));
-		assertTrue(firstHeart().getY() > y - 1);
 
 		hold(false);
 		assertFalse(is("kissing"));
