@@ -2,7 +2,8 @@
  * Stand-in for the device's display (a device, not rebuilt here), test class path only. It does
  * the GL thread's part for MainActivity under Robolectric: the surface is created and changed,
  * a frame is drawn after the clock moves, touches and keys go in through libGDX's Android input,
- * and a pause gets the frames it waits for. GL itself answers every call with nothing.
+ * a pause gets the frames it waits for, and a resume is drawn. GL itself answers every call with
+ * nothing.
  */
 package uoff.game.princess.kissing;
 
@@ -125,6 +126,12 @@ public class Device {
 		paused.set(true);
 		glThread.join();
 		return this;
+	}
+
+	/** The app comes back to the front, then a frame. */
+	public Device resume() {
+		controller.resume();
+		return frames(1);
 	}
 
 	/** Waits for the ad config request that MainActivity started, then runs what it posted. */

@@ -73,6 +73,7 @@ public class MainActivity extends AndroidApplication implements IAction,AdListen
 			                	SharedPreferences.Editor edit=sp.edit();
 			                	edit.putBoolean("isRate", true);
 			                	edit.commit();
+			                	isRate=true;
 					           try {
 						            Intent localIntent = new Intent("android.intent.action.VIEW");
 						            localIntent.setData(Uri.parse("market://details?id=" + getPackageName()));

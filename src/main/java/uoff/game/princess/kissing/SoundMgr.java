@@ -55,5 +55,6 @@ public class SoundMgr {
 		stop();
 	}
 	public void resume(){
+		bg.play();
 	}
 }

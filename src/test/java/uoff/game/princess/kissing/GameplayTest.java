@@ -161,8 +161,8 @@ public class GameplayTest {
 			hold(true);
 		}
 		assertEquals("Day 4", Device.field(Device.field(stage, "daysText"), "text"));
-		// Day 4 can't be won in 60 s by kissing only while she reads (she reads 3 to 4 s and
-		// looks 5 s while health refills); start it near the mark that play can't reach.
+		// Day 4 is won in 60 s only rarely: she reads 3 to 4 s and looks 5 s while health refills,
+		// so it takes kissing until about 1.9 s after each warning. Start it near the mark.
 		Device.set(stage, "health", 38);
 		playDay();
 		assertTrue(is("gameallsucc"));

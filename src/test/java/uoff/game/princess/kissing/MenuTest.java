@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -83,12 +84,17 @@ public class MenuTest {
 	}
 
 	@Test
-	public void pauseStopsTheSounds() throws Exception {
+	public void pauseStopsTheSoundsAndResumePlaysTheMusicAgain() throws Exception {
 		Device device = menu();
 		List<String> kiss = Device.recordSound(SoundMgr.instance, "kiss");
+		Music bg = Device.field(SoundMgr.instance, "bg");
 		device.pause();
-		assertFalse(((com.badlogic.gdx.audio.Music) Device.field(SoundMgr.instance, "bg")).isPlaying());
+		assertFalse(bg.isPlaying());
 		assertTrue(kiss.contains("stop"));
+		device.resume();
+		assertTrue(bg.isPlaying());
+		assertTrue(bg.isLooping());
+		assertFalse(kiss.contains("loop"));
 	}
 
 	@Test
@@ -107,6 +113,7 @@ public class MenuTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(device.activity.getSharedPreferences("setting", 0).getBoolean("isRate", false));
 		assertOpenedMarket(device);
+		device.activity.rate1();
 
 		new Device().activity.rate1();
 		assertEquals(2, ShadowDialog.getShownDialogs().size());

@@ -28,7 +28,7 @@ import uoff.game.princess.kissing.screens.MainScreen;
  * The start: MainActivity on Robolectric, the display stand-in doing the GL thread's part. It
  * prints what the game shows, then plays the comma-separated steps of -Dinput: "tap X Y",
  * "down X Y", "up X Y" (screen pixels of 720x480, y down), "wait SECONDS", "back", "pause",
- * "rateme" and "cancel" (the rate-me dialog's buttons).
+ * "resume", "rateme" and "cancel" (the rate-me dialog's buttons).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -68,6 +68,9 @@ public class Start {
 				break;
 			case "pause":
 				device.pause();
+				break;
+			case "resume":
+				device.resume();
 				break;
 			case "rateme":
 			case "cancel":
