@@ -1,18 +1,20 @@
 package uoff.game.princess.kissing;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class HttpUtil {
 
 	public static String getXMLContent(String urlStr,String charset){
+    	HttpURLConnection httpConn = null;
     	try {
             // 创建URL对象
             URL url = new URL(urlStr);
 
             // 建立http连接
-            HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
+            httpConn = (HttpURLConnection) url.openConnection();
             // 设置超时间为10秒
             httpConn.setConnectTimeout(10 * 1000);
             
@@ -27,24 +29,28 @@ public class HttpUtil {
 
             byte[] buff=new byte[100*1024];
             int i=0;
-            String content = "";
+            ByteArrayOutputStream content = new ByteArrayOutputStream();
             while(i!=-1){
             	try {
             		i=reader.read(buff);
             		if(i>0){
-            			content+=new String(buff,0,i,charset);;
+            			content.write(buff,0,i);
             		}
             	} catch (Exception e) {
             		// return what was read so far
-            		return content;
+            		return content.toString(charset);
             	}
             	
             }
 
             
-            return content;
+            return content.toString(charset);
         } catch (Exception e) {
         	return "";
+        } finally {
+        	if (httpConn != null) {
+        		httpConn.disconnect();
+        	}
         }
 	}
 }

@@ -29,7 +29,9 @@ public class SoundMgr {
 		bg.play();
 	}
 	public void kiss(){
-		kiss .loop();
+		if(soundOn){
+			kiss .loop();
+		}
 	}
 	public void stopkiss(){
 		kiss.stop();
@@ -55,6 +57,8 @@ public class SoundMgr {
 		stop();
 	}
 	public void resume(){
-		bg.play();
+		if(soundOn){
+			bg.play();
+		}
 	}
 }

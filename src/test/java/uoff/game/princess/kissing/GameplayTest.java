@@ -103,6 +103,11 @@ public class GameplayTest {
 		assertEquals(released + 5, health(), 1);
 		device.play(8);
 		assertEquals(100, health());
+
+		SoundMgr.instance.enable(false);
+		hold(true);
+		assertTrue(is("kissing"));
+		assertEquals("stop", sound.get(sound.size() - 1));
 	}
 
 	private Actor firstHeart() {

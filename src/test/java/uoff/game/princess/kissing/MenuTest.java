@@ -95,6 +95,10 @@ public class MenuTest {
 		assertTrue(bg.isPlaying());
 		assertTrue(bg.isLooping());
 		assertFalse(kiss.contains("loop"));
+
+		SoundMgr.instance.enable(false);
+		device.pause().resume();
+		assertFalse(bg.isPlaying());
 	}
 
 	@Test

@@ -7,8 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 public class Dialog extends Group {
 
 	public Dialog() {
-		// Make sure dialogs stay above others.
-		setZIndex(Integer.MAX_VALUE);
         // Dialogs start hidden until show() is called.
         dismiss();
 	}
@@ -36,6 +34,8 @@ public class Dialog extends Group {
     }
 
     public void show() {
+        // Make sure dialogs stay above others. This needs a parent, so it runs on show.
+        setZIndex(Integer.MAX_VALUE);
         setVisible(true);
     }
 

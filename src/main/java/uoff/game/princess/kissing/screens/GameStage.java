@@ -230,6 +230,8 @@ public class GameStage extends AbstractStage {
 		dtime = 0f;
 		drtime = 0f;
 		alltime = 0f;
+		rotation = 0f;
+		allTimeAction.begin();
 		kissing = false;
 		lookbook = true;
 		gamefail = false;
@@ -276,7 +278,7 @@ public class GameStage extends AbstractStage {
 					eyeClose = false;
 				}
 			}else {
-				batch.draw(lookbookeyetex, 388, 0, lookbooktex.getRegionWidth(), lookbooktex.getRegionHeight());
+				batch.draw(lookbookeyetex, 388, 0, lookbookeyetex.getRegionWidth(), lookbookeyetex.getRegionHeight());
 			}
 		}else {
 			lookTime += Gdx.graphics.getDeltaTime();
