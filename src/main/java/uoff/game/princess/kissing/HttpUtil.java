@@ -21,7 +21,7 @@ public class HttpUtil {
             httpConn.setReadTimeout(10 * 1000);
 
             int code = httpConn.getResponseCode();
-            if (code != 200) {
+            if (code != HttpURLConnection.HTTP_OK) {
             	return "";
             }
             // 取得输入流

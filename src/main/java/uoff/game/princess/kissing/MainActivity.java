@@ -51,7 +51,7 @@ public class MainActivity extends AndroidApplication implements IAction,AdListen
 			@Override
 			public void run() {
 				try {
-		            Intent localIntent = new Intent("android.intent.action.VIEW");
+		            Intent localIntent = new Intent(Intent.ACTION_VIEW);
 		            localIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
 		            startActivity(localIntent);
 		        } catch (Exception localException) {
@@ -75,7 +75,7 @@ public class MainActivity extends AndroidApplication implements IAction,AdListen
 			                	edit.commit();
 			                	isRate=true;
 					           try {
-						            Intent localIntent = new Intent("android.intent.action.VIEW");
+						            Intent localIntent = new Intent(Intent.ACTION_VIEW);
 						            localIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
 						            startActivity(localIntent);
 						        } catch (Exception localException) {
