@@ -51,10 +51,10 @@ public class MainActivity extends AndroidApplication implements IAction,AdListen
 			@Override
 			public void run() {
 				try {
-		            Intent localIntent = new Intent(Intent.ACTION_VIEW);
-		            localIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-		            startActivity(localIntent);
-		        } catch (Exception localException) {
+		            Intent intent = new Intent(Intent.ACTION_VIEW);
+		            intent.setData(Uri.parse("market://details?id=" + getPackageName()));
+		            startActivity(intent);
+		        } catch (Exception e) {
 		        }	
 			}
 		});
@@ -75,10 +75,10 @@ public class MainActivity extends AndroidApplication implements IAction,AdListen
 			                	edit.commit();
 			                	isRate=true;
 					           try {
-						            Intent localIntent = new Intent(Intent.ACTION_VIEW);
-						            localIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-						            startActivity(localIntent);
-						        } catch (Exception localException) {
+						            Intent intent = new Intent(Intent.ACTION_VIEW);
+						            intent.setData(Uri.parse("market://details?id=" + getPackageName()));
+						            startActivity(intent);
+						        } catch (Exception e) {
 						        }	
 
 			                }
