@@ -37,7 +37,7 @@ public class ScaleAnimation {
         update(percent);
 
         if (complete) {
-        	reverse = !reverse ? true : false;
+        	reverse = !reverse;
         	time = 0;
         }
         return over;
