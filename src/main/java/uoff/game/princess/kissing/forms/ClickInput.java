@@ -25,7 +25,7 @@ public class ClickInput extends InputAdapter{
 		if(button == Buttons.LEFT) {
 			tmp.set(stage.screenToStageCoordinates(tmp.set(screenX, screenY)));
 			Actor actor = stage.hit(tmp.x, tmp.y, true);
-			if ((actor instanceof IClickable)) {
+			if (actor instanceof IClickable) {
 				IClickable btn = (IClickable) actor;
 				btn.onTouchDown();
 				previous = btn;
@@ -41,7 +41,7 @@ public class ClickInput extends InputAdapter{
 		if(button == Buttons.LEFT) {
 			tmp.set(stage.screenToStageCoordinates(tmp.set(screenX, screenY)));
 			Actor actor = stage.hit(tmp.x, tmp.y, true);
-			if ((actor instanceof IClickable)) {
+			if (actor instanceof IClickable) {
 				IClickable btn = (IClickable) actor;
 				// A release over a different clickable is ignored and the earlier press stays
 				// recorded.
