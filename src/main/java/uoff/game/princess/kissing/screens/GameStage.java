@@ -166,8 +166,6 @@ public class GameStage extends AbstractStage {
 			batch.draw(allsuccbg, 0, 0, allsuccbg.getRegionWidth(), allsuccbg.getRegionHeight());
 			batch.end();
 		}else {
-			float delat = Gdx.graphics.getDeltaTime();
-			
 			task();
 			healthTask();
 			// The timer bar's width tracks health.
@@ -178,7 +176,7 @@ public class GameStage extends AbstractStage {
 					// Being caught kissing while she looks fails the day.
 					gamefail = true;
 				}
-				addFenTime += delat;
+				addFenTime += Gdx.graphics.getDeltaTime();
 				if(addFenTime >= 0.3f) {
 					addFen(0, 100, 300);
 					addFen(1, 160, 300);
