@@ -39,8 +39,8 @@ public class GameStage extends AbstractStage {
 	private Random rand = new Random();
 	float drtime = 0f;
 	
-	private float healthTime1 = 0f;
-	private float healthTime2 = 0f;
+	private float healthDrainTime = 0f;
+	private float healthRefillTime = 0f;
 	
 	private float addFenTime = 0f;
 	
@@ -118,13 +118,13 @@ public class GameStage extends AbstractStage {
 	}
 	
 	private void healthTask() {
-		healthTime1 += Gdx.graphics.getDeltaTime();
-		healthTime2 += Gdx.graphics.getDeltaTime();
+		healthDrainTime += Gdx.graphics.getDeltaTime();
+		healthRefillTime += Gdx.graphics.getDeltaTime();
 		
 		// Kissing drains 1 point every 0.2 s, 5 per second. Going from 100 to 37 takes 63 ticks,
 		// about 12.6 s.
-		if(healthTime1 >= 0.2) {
-			healthTime1 = 0;
+		if(healthDrainTime >= 0.2) {
+			healthDrainTime = 0;
 			if(kissing) {
 				health--;
 			}
@@ -140,8 +140,8 @@ public class GameStage extends AbstractStage {
 			}
 		}
 		// Refills 1 point every 0.4 s when not kissing, never above 100.
-		if(healthTime2 >= 0.4) {
-			healthTime2 = 0;
+		if(healthRefillTime >= 0.4) {
+			healthRefillTime = 0;
 			if(!kissing && (health + 1) <= 100) {
 				health++;
 			}
