@@ -5,7 +5,7 @@ public interface IAction {
 	public void readLevel();
 	public void writeLevel();
 	public void rate();
-	public void rate1();
+	public void askToRate();
 	public void showAd();
 	public void initAd();
 }

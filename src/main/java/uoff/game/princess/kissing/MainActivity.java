@@ -61,7 +61,7 @@ public class MainActivity extends AndroidApplication implements IAction,AdListen
 	}
 	
 	@Override
-	public void rate1() {
+	public void askToRate() {
 		if(!isRate){
 			runOnUiThread(new Runnable() {
 				

@@ -26,8 +26,8 @@ public class MainGame extends Game{
 	public void rate(){
 		action.rate();
 	}
-	public void rate1(){
-		action.rate1();
+	public void askToRate(){
+		action.askToRate();
 	}
 	public void showAd(){
 		action.showAd();

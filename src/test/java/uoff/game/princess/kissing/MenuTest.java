@@ -104,7 +104,7 @@ public class MenuTest {
 	@Test
 	public void rateMeSavesIsRateAndOpensTheMarketCancelOnlyCloses() {
 		Device device = new Device();
-		device.activity.rate1();
+		device.activity.askToRate();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -112,14 +112,14 @@ public class MenuTest {
 		assertNull(shadowOf(device.activity).getNextStartedActivity());
 		assertFalse(device.activity.getSharedPreferences("setting", 0).contains("isRate"));
 
-		device.activity.rate1();
+		device.activity.askToRate();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(device.activity.getSharedPreferences("setting", 0).getBoolean("isRate", false));
 		assertOpenedMarket(device);
-		device.activity.rate1();
+		device.activity.askToRate();
 
-		new Device().activity.rate1();
+		new Device().activity.askToRate();
 		assertEquals(2, ShadowDialog.getShownDialogs().size());
 	}
 

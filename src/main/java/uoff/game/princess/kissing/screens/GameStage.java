@@ -136,7 +136,7 @@ public class GameStage extends AbstractStage {
 					return;
 				}
 				gamesucc = true;
-				MainGame.instance.rate1();
+				MainGame.instance.askToRate();
 			}
 		}
 		// Refills 1 point every 0.4 s when not kissing, never above 100.
