@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 public class ADUtil {
 	private static String appKey="";
 	public static boolean showAd=true;
-	public static void loadConifg(Activity context){
+	public static void loadConfig(Activity context){
 		final TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		appKey=ApplicationInfoUtil.getAppKey(context);
 		final SharedPreferences sp=context.getSharedPreferences("setting", Context.MODE_PRIVATE);

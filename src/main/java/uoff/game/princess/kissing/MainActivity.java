@@ -18,7 +18,7 @@ public class MainActivity extends AndroidApplication implements IAction,AdListen
 	private boolean isRate=false;
 	@Override
 	public void initAd() {
-		ADUtil.loadConifg(this);
+		ADUtil.loadConfig(this);
 	}
     public void onCreate (Bundle bundle) {
     	super.onCreate(bundle);
