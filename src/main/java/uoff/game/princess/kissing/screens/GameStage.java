@@ -203,9 +203,9 @@ public class GameStage extends AbstractStage {
 				float scale = scaleAnimation.getScale();
 
 				// Scales the warning around its center at (530, 200).
-				float cx = warningtex.getRegionWidth() * scale;
-				float cy = warningtex.getRegionHeight() * scale;
-				batch.draw(warningtex, 530 - cx / 2  , 200 - cy / 2, cx, cy);
+				float width = warningtex.getRegionWidth() * scale;
+				float height = warningtex.getRegionHeight() * scale;
+				batch.draw(warningtex, 530 - width / 2  , 200 - height / 2, width, height);
 			}
 			batch.end();
 			
