@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
@@ -74,7 +75,7 @@ public class Start {
 				break;
 			case "rateme":
 			case "cancel":
-				AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+				AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 				dialog.getButton(word[0].equals("rateme") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEUTRAL)
 						.performClick();
 				device.frames(1);
@@ -98,8 +99,8 @@ public class Start {
 				out.append(String.format(" %s at %.0f,%.0f %.0fx%.0f;", button.getId(), button.getX(), button.getY(),
 						button.getWidth(), button.getHeight()));
 			}
-			Object music = Device.field(SoundMgr.instance, "bg");
-			out.append(" music playing: ").append(((com.badlogic.gdx.audio.Music) music).isPlaying());
+			Music music = Device.field(SoundMgr.instance, "bg");
+			out.append(" music playing: ").append(music.isPlaying());
 		} else if (screen instanceof GameScreen) {
 			Object stage = Device.field(screen, "stage");
 			String state = Device.<Boolean>field(stage, "gamefail") ? "day failed"
